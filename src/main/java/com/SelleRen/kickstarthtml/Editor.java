@@ -393,8 +393,8 @@ public class Editor extends Activity {
 		case R.id.item4: {
 			
 			Intent intent = new Intent(Editor.this,Editor_theme.class);  
-			intent.putExtra("textcolor",Loadtc);
-			intent.putExtra("backcolor",Loadbc);
+			intent.putExtra("Loadtc",Loadtc);
+			intent.putExtra("Loadbc",Loadbc);
 			// Request codes 1 and 2 must match the checks in onActivityResult.
 			startActivityForResult(intent, 1);
 			return true;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import java.util.ArrayList;
@@ -161,6 +162,23 @@ public class Tab1 extends ExpandableListActivity {
 		ArrayList<String> child8 = new ArrayList<String>();
 		child8.add("Inline Frames <iframe>");
 		childItems.add(child8);
+	}
+
+	/**
+	 * Opens the tapped topic. Screens with pages get an extra named after their asset folder whose
+	 * first character is the page, counted from 0; chapter 5's topics each have a screen of their own.
+	 */
+	@Override
+	public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+		Class<?>[] screens = { Intro.class, GettingStarted.class, BasicTags.class, Attributes.class, null,
+				Media.class, Tables.class, Forms.class, Frames.class };
+		String[] extras = { "chintro", "chgs", "chbasic", null, null, "chmedia", "chtables", null, null };
+		Class<?>[] texts = { Text1.class, Text2.class, Text3.class, Text4.class, Text5.class, Text6.class };
+		Intent i = new Intent(Tab1.this, groupPosition == 4 ? texts[childPosition] : screens[groupPosition]);
+		if (extras[groupPosition] != null)
+			i.putExtra(extras[groupPosition], childPosition + extras[groupPosition]);
+		startActivity(i);
+		return true;
 	}
 
 	// The options menu
