@@ -157,7 +157,7 @@ public class BasicTags extends Activity implements GestureDetector.OnGestureList
 			@SuppressWarnings("unused")
 			public void tryitout() 
 			{
-				showDialog(CUSTOM_DIALOG_ID);
+				runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
 			}
 		}, "ok");
 		
@@ -166,7 +166,7 @@ public class BasicTags extends Activity implements GestureDetector.OnGestureList
 			@SuppressWarnings("unused")
 			public void tryitout() 
 			{
-				showDialog(CUSTOM_DIALOG_ID);
+				runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
 			}
 		}, "ok");
 		
@@ -175,7 +175,7 @@ public class BasicTags extends Activity implements GestureDetector.OnGestureList
 			@SuppressWarnings("unused")
 			public void tryitout() 
 			{
-				showDialog(CUSTOM_DIALOG_ID);
+				runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
 			}
 		}, "ok");
 		
@@ -184,7 +184,7 @@ public class BasicTags extends Activity implements GestureDetector.OnGestureList
 			@SuppressWarnings("unused")
 			public void tryitout() 
 			{
-				showDialog(CUSTOM_DIALOG_ID);
+				runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
 			}
 		}, "ok");
 		
@@ -193,7 +193,7 @@ public class BasicTags extends Activity implements GestureDetector.OnGestureList
 			@SuppressWarnings("unused")
 			public void tryitout() 
 			{
-				showDialog(CUSTOM_DIALOG_ID);
+				runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
 			}
 		}, "ok");
 	}

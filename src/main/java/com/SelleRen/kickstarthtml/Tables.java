@@ -89,7 +89,7 @@ public class Tables extends Activity implements GestureDetector.OnGestureListene
     	{
     		public void tryitout()
     		{
-    			showDialog(CUSTOM_DIALOG_ID);
+    			runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
     		}
     	}, "ok");
 		
@@ -97,7 +97,7 @@ public class Tables extends Activity implements GestureDetector.OnGestureListene
     	{
     		public void tryitout()
     		{
-    			showDialog(CUSTOM_DIALOG_ID);
+    			runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
     		}
     	}, "ok");
 		

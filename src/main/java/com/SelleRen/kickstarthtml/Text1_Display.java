@@ -139,7 +139,7 @@ public class Text1_Display extends Activity implements GestureDetector.OnGesture
     	{
     		public void tryitout()
     		{
-    			showDialog(CUSTOM_DIALOG_ID);
+    			runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
     		}
     	}, "ok");
 		
@@ -147,7 +147,7 @@ public class Text1_Display extends Activity implements GestureDetector.OnGesture
     	{
     		public void tryitout()
     		{
-    			showDialog(CUSTOM_DIALOG_ID);
+    			runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
     		}
     	}, "ok");
 		
@@ -155,7 +155,7 @@ public class Text1_Display extends Activity implements GestureDetector.OnGesture
 		{
 			public void tryitout()
 			{
-				showDialog(CUSTOM_DIALOG_ID);
+				runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
 			}
 		}, "ok");
 		
@@ -163,7 +163,7 @@ public class Text1_Display extends Activity implements GestureDetector.OnGesture
     	{
     		public void tryitout()
     		{
-    			showDialog(CUSTOM_DIALOG_ID);
+    			runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
     		}
     	}, "ok");
 		
@@ -171,7 +171,7 @@ public class Text1_Display extends Activity implements GestureDetector.OnGesture
     	{
     		public void tryitout()
     		{
-    			showDialog(CUSTOM_DIALOG_ID);
+    			runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
     		}
     	}, "ok");
 		
@@ -179,7 +179,7 @@ public class Text1_Display extends Activity implements GestureDetector.OnGesture
     	{
     		public void tryitout()
     		{
-    			showDialog(CUSTOM_DIALOG_ID);
+    			runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
     		}
     	}, "ok");
 		

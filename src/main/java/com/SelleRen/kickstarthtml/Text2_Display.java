@@ -116,22 +116,22 @@ public class Text2_Display extends Activity implements GestureDetector.OnGesture
         // same dialog id.
         wv1.addJavascriptInterface(new Object(){
         public void tryitout(){
-    		showDialog(CUSTOM_DIALOG_ID);
+    		runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
     	}
     }, "ok");
     wv3.addJavascriptInterface(new Object(){
         public void tryitout(){
-    		showDialog(CUSTOM_DIALOG_ID);
+    		runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
     	}
     }, "ok");    
     wv4.addJavascriptInterface(new Object(){
         public void tryitout(){
-    		showDialog(CUSTOM_DIALOG_ID);
+    		runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
     	}
     }, "ok");    
     wv5.addJavascriptInterface(new Object(){
         public void tryitout(){
-    		showDialog(CUSTOM_DIALOG_ID);
+    		runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
     	}
     }, "ok");
     }

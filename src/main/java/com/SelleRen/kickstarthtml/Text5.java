@@ -43,7 +43,7 @@ public class Text5 extends Activity {
 	        // Page script calls ok.tryitout() to open the dialog.
 	        wv1.addJavascriptInterface(new Object(){
 	            public void tryitout(){
-	        		showDialog(CUSTOM_DIALOG_ID);
+	        		runOnUiThread(new Runnable() { public void run() { showDialog(CUSTOM_DIALOG_ID); } });
 	        	}
 	        }, "ok");
 	        

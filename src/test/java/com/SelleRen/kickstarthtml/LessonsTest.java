@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -149,15 +150,30 @@ public class LessonsTest {
 		assertEquals(56, pages.size());
 	}
 
+	/** Calls a page's ok.tryitout() as the WebView does: on the script's own thread, not the main one. */
+	private static Dialog tryItOut(WebView page) throws Exception {
+		Object ok = shadowOf(page).getJavascriptInterface("ok");
+		Method tryitout = ok.getClass().getMethod("tryitout");
+		tryitout.setAccessible(true);
+		Throwable[] failed = new Throwable[1];
+		Thread script = new Thread(() -> {
+			try {
+				tryitout.invoke(ok);
+			} catch (Throwable e) {
+				failed[0] = e.getCause();
+			}
+		});
+		script.start();
+		script.join();
+		assertNull(String.valueOf(failed[0]), failed[0]);
+		shadowOf(Looper.getMainLooper()).idle();
+		return ShadowDialog.getLatestDialog();
+	}
+
 	@Test
 	public void tryItOutRendersTypedHtmlAndKeepsIt() throws Exception {
 		Tables tables = open(Tables.class, "chtables", "0chtables");
-		Object ok = shadowOf((WebView) tables.findViewById(R.id.webView1)).getJavascriptInterface("ok");
-		Method tryitout = ok.getClass().getMethod("tryitout");
-		tryitout.setAccessible(true);
-		tryitout.invoke(ok);
-
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		Dialog dialog = tryItOut((WebView) tables.findViewById(R.id.webView1));
 		assertTrue(dialog.isShowing());
 		((EditText) dialog.findViewById(R.id.editText1_try)).setText("<b>Hi</b>");
 		dialog.findViewById(R.id.aaa).performClick();
@@ -166,8 +182,28 @@ public class LessonsTest {
 
 		dialog.findViewById(R.id.dialogdismiss).performClick();
 		assertFalse(dialog.isShowing());
-		tryitout.invoke(ok);
+		tryItOut((WebView) tables.findViewById(R.id.webView2));
 		assertTrue(dialog.isShowing());
 		assertEquals("<b>Hi</b>", ((EditText) dialog.findViewById(R.id.editText1_try)).getText().toString());
+	}
+
+	@Test
+	public void everyPageScriptOpensTryItOut() throws Exception {
+		Activity[] screens = { open(Text1_Display.class, "chtext", "0chtext"), open(Text2_Display.class, "chtext", "0chtext1"),
+				open(BasicTags.class, "chbasic", "0chbasic"), open(Text5.class, "", "") };
+		int pages = 0;
+		for (Activity screen : screens) {
+			List<WebView> found = new ArrayList<WebView>();
+			webViews(screen.getWindow().getDecorView(), found);
+			for (WebView page : found) {
+				if (shadowOf(page).getJavascriptInterface("ok") == null)
+					continue;
+				Dialog dialog = tryItOut(page);
+				assertTrue(screen + " " + page.getId(), dialog.isShowing());
+				dialog.dismiss();
+				pages++;
+			}
+		}
+		assertEquals(16, pages);
 	}
 }
