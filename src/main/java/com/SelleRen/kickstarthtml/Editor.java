@@ -80,6 +80,7 @@ public class Editor extends Activity {
 				stringBuffer1.append(inputString1 + '\n');
 				e1.setText(stringBuffer1.toString());
 			}
+			inputReader1.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -150,6 +151,7 @@ public class Editor extends Activity {
 				String inputString;
 				while ((inputString = inputReader.readLine()) != null) {
 					stringBuffer.append(inputString + '\n');}
+				inputReader.close();
 			} catch (IOException e) {
 				e.printStackTrace();}
 
@@ -378,6 +380,7 @@ public class Editor extends Activity {
 				String inputString;
 				while ((inputString = inputReader.readLine()) != null) {
 					stringBuffer.append(inputString + '\n');}
+				inputReader.close();
 			} catch (IOException e) {
 				e.printStackTrace();}
 

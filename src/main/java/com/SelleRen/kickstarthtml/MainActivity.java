@@ -17,7 +17,7 @@ public class MainActivity extends Activity {
 	private Animation firstAnimation, secondAnimation, thirdAnimation;
 	private TextView firstText, secondText, thirdText;
 	private Thread background;
-	private int check = 0;
+	private volatile int check = 0;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -145,6 +145,12 @@ public class MainActivity extends Activity {
 
 		super.onBackPressed();
 
+	}
+
+	// A screen destroyed during the wait, as on rotation, opens nothing: its new instance waits anew.
+	protected void onDestroy() {
+		background.interrupt();
+		super.onDestroy();
 	}
 
 }
