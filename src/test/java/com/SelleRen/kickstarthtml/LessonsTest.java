@@ -21,6 +21,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -160,7 +161,7 @@ public class LessonsTest {
 			try {
 				tryitout.invoke(ok);
 			} catch (Throwable e) {
-				failed[0] = e.getCause();
+				failed[0] = e instanceof InvocationTargetException ? e.getCause() : e;
 			}
 		});
 		script.start();
