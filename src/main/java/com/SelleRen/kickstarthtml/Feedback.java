@@ -101,14 +101,13 @@ public class Feedback extends Activity {
 					username=ename.getText().toString();
 					feedback=efeedback.getText().toString();
 					feedback="Name :"+username+"\n\nFeedback :\n"+feedback;
-					// An empty name sends nothing. It only prompts for the name; flag 1 is
-					// SHOW_IMPLICIT.
+					// An empty name sends nothing. It only prompts for the name.
 					if(username.compareTo("")==0)
 					{
 						ename.setHint("Enter Name");
 						ename.requestFocus();
 						InputMethodManager imm=(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-						imm.showSoftInput(ename, 1);
+						imm.showSoftInput(ename, InputMethodManager.SHOW_IMPLICIT);
 					}
 					else
 					{

@@ -49,11 +49,11 @@ public class Tab3 extends Activity {
         {
             @Override
             @SuppressLint("NewApi") 
-			@TargetApi(11)
+			@TargetApi(Build.VERSION_CODES.HONEYCOMB)
             public boolean onLongClick(View v) {
                 // The ClipData-based ClipboardManager exists from API 11. Older devices fall back
                 // to the android.text clipboard, which holds plain text only.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("label", Display_Color.getText().toString().toUpperCase());
                     clipboard.setPrimaryClip(clip);
@@ -82,7 +82,7 @@ public class Tab3 extends Activity {
 	        AmbilWarnaDialog.OnAmbilWarnaListener listener = new AmbilWarnaDialog.OnAmbilWarnaListener() { 
 	            @Override 
 	            @SuppressLint("NewApi")
-	            @TargetApi(11)
+	            @TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	            public void onOk(AmbilWarnaDialog dialog, int color) { 
 	            	Bgc = (TextView)findViewById(R.id.textView6);	
 	            	
@@ -117,7 +117,7 @@ public class Tab3 extends Activity {
 					Text_Color.setTextColor(Color.parseColor("#"+dc));
 
 					// Copies "#RRGGBB" using the same API 11 split as the long press.
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 	                    ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 	                    ClipData clip = ClipData.newPlainText("label", ("#"+dc).toUpperCase());
 	                    clipboard.setPrimaryClip(clip);
