@@ -422,10 +422,10 @@ public class Editor extends Activity {
 	       String bck_color = data.getStringExtra("BC");
 	       // Colours are applied only when both are non-empty. Each must be a form
 	       // Color.parseColor accepts, such as "#RRGGBB".
-	       boolean a = txt_color.compareTo("")!=0;
-	       boolean b = bck_color.compareTo("")!=0;
+	       boolean hasTextColor = txt_color.compareTo("")!=0;
+	       boolean hasBackgroundColor = bck_color.compareTo("")!=0;
 	       
-	       if(a&b){	       
+	       if(hasTextColor&hasBackgroundColor){	       
 	    	   Loadtc = txt_color+"";
 	    	   Loadbc = bck_color+"";
 	    	   e1.setTextColor(Color.parseColor(txt_color));

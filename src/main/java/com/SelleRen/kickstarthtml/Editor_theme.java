@@ -17,18 +17,18 @@ public class Editor_theme extends Activity {
 	 * Set to 1 once any radio change happens. While it stays 0, back returns empty colours instead
 	 * of tc/bc.
 	 */
-	private int c=0;
+	private int picked=0;
 	private String tctemp="",bctemp="";
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_editor_theme);
 		try
 		{
-			Intent abc=getIntent();
+			Intent intent=getIntent();
 			// A missing extra yields null rather than an exception, so the catch defaults apply
 			// only when reading the intent itself throws.
-			tctemp=abc.getStringExtra("Loadtc");
-			bctemp=abc.getStringExtra("Loadbc");
+			tctemp=intent.getStringExtra("Loadtc");
+			bctemp=intent.getStringExtra("Loadbc");
 		}
 		catch(Exception e)
 		{
@@ -44,7 +44,7 @@ public class Editor_theme extends Activity {
 				{
 					// Marked first, so every change counts as a selection even if no button below
 					// matches.
-					Editor_theme.this.c=1;
+					picked=1;
 					RadioButton r1=(RadioButton) findViewById(R.id.radioButton1);
 					RadioButton r2=(RadioButton) findViewById(R.id.radioButton2);
 					RadioButton r3=(RadioButton) findViewById(R.id.radioButton3);
@@ -62,75 +62,75 @@ public class Editor_theme extends Activity {
 					// button, so at most one pair is written.
 					if(r1.isChecked())
 					{
-						Editor_theme.this.tc="#000000";
-						Editor_theme.this.bc="#FFFFFF";
-						Toast.makeText(Editor_theme.this.getBaseContext(), "Theme 1 Selected",Toast.LENGTH_SHORT).show();
+						tc="#000000";
+						bc="#FFFFFF";
+						Toast.makeText(getBaseContext(), "Theme 1 Selected",Toast.LENGTH_SHORT).show();
 					}
 					if(r2.isChecked())
 					{
-						Editor_theme.this.tc="#000000";
-						Editor_theme.this.bc="#F0F0F0";
-						Toast.makeText(Editor_theme.this.getBaseContext(), "Theme 2 Selected",Toast.LENGTH_SHORT).show();
+						tc="#000000";
+						bc="#F0F0F0";
+						Toast.makeText(getBaseContext(), "Theme 2 Selected",Toast.LENGTH_SHORT).show();
 					}
 					if(r3.isChecked())
 					{
-						Editor_theme.this.tc="#000000";
-						Editor_theme.this.bc="#D0D0D0";
-						Toast.makeText(Editor_theme.this.getBaseContext(), "Theme 3 Selected",Toast.LENGTH_SHORT).show();
+						tc="#000000";
+						bc="#D0D0D0";
+						Toast.makeText(getBaseContext(), "Theme 3 Selected",Toast.LENGTH_SHORT).show();
 					}
 					if(r4.isChecked())
 					{
-						Editor_theme.this.tc="#000000";
-						Editor_theme.this.bc="#A0A0A0";
-						Toast.makeText(Editor_theme.this.getBaseContext(), "Theme 4 Selected",Toast.LENGTH_SHORT).show();
+						tc="#000000";
+						bc="#A0A0A0";
+						Toast.makeText(getBaseContext(), "Theme 4 Selected",Toast.LENGTH_SHORT).show();
 					}
 					if(r5.isChecked())
 					{
-						Editor_theme.this.tc="#000000";
-						Editor_theme.this.bc="#505050";
-						Toast.makeText(Editor_theme.this.getBaseContext(), "Theme 5 Selected",Toast.LENGTH_SHORT).show();
+						tc="#000000";
+						bc="#505050";
+						Toast.makeText(getBaseContext(), "Theme 5 Selected",Toast.LENGTH_SHORT).show();
 					}
 					if(r6.isChecked())
 					{
-						Editor_theme.this.tc="#EEEEEE";
-						Editor_theme.this.bc="#101010";
-						Toast.makeText(Editor_theme.this.getBaseContext(), "Theme 6 Selected",Toast.LENGTH_SHORT).show();
+						tc="#EEEEEE";
+						bc="#101010";
+						Toast.makeText(getBaseContext(), "Theme 6 Selected",Toast.LENGTH_SHORT).show();
 					}
 					if(r7.isChecked())
 					{
-						Editor_theme.this.tc="#FFFFFF";
-						Editor_theme.this.bc="#000000";
-						Toast.makeText(Editor_theme.this.getBaseContext(), "Theme 7 Selected",Toast.LENGTH_SHORT).show();
+						tc="#FFFFFF";
+						bc="#000000";
+						Toast.makeText(getBaseContext(), "Theme 7 Selected",Toast.LENGTH_SHORT).show();
 					}
 					if(r8.isChecked())
 					{
-						Editor_theme.this.tc="#FFFFFF";
-						Editor_theme.this.bc="#1E1E1E";
-						Toast.makeText(Editor_theme.this.getBaseContext(), "Theme 8 Selected",Toast.LENGTH_SHORT).show();
+						tc="#FFFFFF";
+						bc="#1E1E1E";
+						Toast.makeText(getBaseContext(), "Theme 8 Selected",Toast.LENGTH_SHORT).show();
 					}
 					if(r9.isChecked())
 					{
-						Editor_theme.this.tc="#FFFFFF";
-						Editor_theme.this.bc="#293133";
-						Toast.makeText(Editor_theme.this.getBaseContext(), "Theme 9 Selected",Toast.LENGTH_SHORT).show();
+						tc="#FFFFFF";
+						bc="#293133";
+						Toast.makeText(getBaseContext(), "Theme 9 Selected",Toast.LENGTH_SHORT).show();
 					}
 					if(r10.isChecked())
 					{
-						Editor_theme.this.tc="#FFFFFF";
-						Editor_theme.this.bc="#002B35";
-						Toast.makeText(Editor_theme.this.getBaseContext(), "Theme 10 Selected",Toast.LENGTH_SHORT).show();
+						tc="#FFFFFF";
+						bc="#002B35";
+						Toast.makeText(getBaseContext(), "Theme 10 Selected",Toast.LENGTH_SHORT).show();
 					}
 					if(r11.isChecked())
 					{
-						Editor_theme.this.tc="#FFFFFF";
-						Editor_theme.this.bc="#101021";
-						Toast.makeText(Editor_theme.this.getBaseContext(), "Theme 11 Selected",Toast.LENGTH_SHORT).show();
+						tc="#FFFFFF";
+						bc="#101021";
+						Toast.makeText(getBaseContext(), "Theme 11 Selected",Toast.LENGTH_SHORT).show();
 					}
 					if(r12.isChecked())
 					{
-						Editor_theme.this.tc="#000000";
-						Editor_theme.this.bc="#FDF6E4";
-						Toast.makeText(Editor_theme.this.getBaseContext(), "Theme 12 Selected",Toast.LENGTH_SHORT).show();
+						tc="#000000";
+						bc="#FDF6E4";
+						Toast.makeText(getBaseContext(), "Theme 12 Selected",Toast.LENGTH_SHORT).show();
 					}
 				}
 			});
@@ -138,7 +138,7 @@ public class Editor_theme extends Activity {
 		catch(Exception e)
 		{
 			// If the listener cannot be wired, the screen closes at once with empty colours.
-			c=0;
+			picked=0;
 			onBackPressed();
 		}
 	}
@@ -148,7 +148,7 @@ public class Editor_theme extends Activity {
 		{
 			// Always RESULT_OK. The empty strings in the else branch are the only "nothing picked"
 			// signal.
-			if(c==1)
+			if(picked==1)
 			{
 				Intent intent = new Intent();
 				intent.putExtra("TC", tc);
