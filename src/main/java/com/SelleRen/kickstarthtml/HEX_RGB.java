@@ -34,8 +34,6 @@ public class HEX_RGB extends Activity {
 			
 		hv = (EditText) findViewById(R.id.editText1);
 		String s = hv.getText().toString().toUpperCase();
-		String stemp = hv.getText().toString().toUpperCase();
-		String sa = hv.getText().toString().toUpperCase();
 		
 		if(hv.getText().toString().matches("")){
 			Toast.makeText(getBaseContext(), "Please Enter HEX Value", Toast.LENGTH_SHORT)
@@ -52,7 +50,7 @@ public class HEX_RGB extends Activity {
 		else{
 			
 		
-			int count = stemp.length() - stemp.replace("#", "").length();
+			int count = s.length() - s.replace("#", "").length();
 			
 			
 			if(s.length() < 6){
@@ -67,7 +65,7 @@ public class HEX_RGB extends Activity {
 				
 			}
 			
-			else if(String.valueOf(sa.charAt(0)).compareTo("#")==0){
+			else if(String.valueOf(s.charAt(0)).compareTo("#")==0){
 			
 				
 				if(s.length() != 7){
@@ -114,7 +112,7 @@ public class HEX_RGB extends Activity {
 				
 			}
 			
-			else if (sa.indexOf("#")>=1){
+			else if (s.indexOf("#")>=1){
 				Toast.makeText(getBaseContext(), "Invalid HEX Input", Toast.LENGTH_SHORT)
 				.show();
 			}
