@@ -426,8 +426,8 @@ public class Editor extends Activity {
 	       boolean hasBackgroundColor = bck_color.compareTo("")!=0;
 	       
 	       if(hasTextColor&hasBackgroundColor){	       
-	    	   Loadtc = txt_color+"";
-	    	   Loadbc = bck_color+"";
+	    	   Loadtc = txt_color;
+	    	   Loadbc = bck_color;
 	    	   e1.setTextColor(Color.parseColor(txt_color));
      		   e1.setBackgroundColor(Color.parseColor(bck_color));
 	       }

@@ -96,7 +96,7 @@ public class HEX_RGB extends Activity {
 				
 				H_RGB_COLOR = (TextView) findViewById(R.id.textView10);
 				H_RGB_COLOR.setBackgroundColor
-				(Color.parseColor(""+s));
+				(Color.parseColor(s));
 				
 				
 				
@@ -148,7 +148,7 @@ public class HEX_RGB extends Activity {
 					
 					H_RGB_COLOR = (TextView) findViewById(R.id.textView10);
 					H_RGB_COLOR.setBackgroundColor
-					(Color.parseColor(""+s));
+					(Color.parseColor(s));
 					
 					upar = (TextView) findViewById(R.id.textView11);
 					niche = (TextView) findViewById(R.id.textView9);
